@@ -1,0 +1,136 @@
+package com.app.onlinevideoclasses;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+
+/**
+ * Plays the video named by the "link" argument and shows the "img" argument as artwork. Both names
+ * are appended to the base URLs below.
+ */
+public class VideoViewerFragment extends Fragment {
+    SimpleExoPlayer exoPlayer;
+     String videoURL="https://media.example/Video/";
+     String img="https://media.example/Photo/";
+
+    public VideoViewerFragment(){
+        // Required empty public constructor
+    }
+@Override
+public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                         Bundle savedInstanceState) {
+    // Inflate the layout for this fragment
+    View view=inflater.inflate(R.layout.fragment_video_viewer, container, false);
+    exoPlayerView = view.findViewById(R.id.idExoPlayerVIew);
+
+
+
+    return view;
+}
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle bundle=getArguments();
+        // Each name is appended to the field's current value, for example "v.mp4" gives the video
+        // base followed by "v.mp4".
+        videoURL=videoURL+bundle.getString("link");
+        img=img+bundle.getString("img");
+        try {
+            DefaultBandwidthMeter bandwidthMeter=new DefaultBandwidthMeter();
+            DefaultTrackSelector tracksSelectorFactory=new DefaultTrackSelector(new AdaptiveTrackSelection
+                    .Factory(bandwidthMeter));
+            // Initialize the player.
+            exoPlayer = ExoPlayerFactory.newSimpleInstance(getContext(), tracksSelectorFactory);
+
+            Uri videoUri = Uri.parse(videoURL);
+            DefaultHttpDataSourceFactory defaultHttpDataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video");
+            DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
+            ExtractorMediaSource mediaSource = new ExtractorMediaSource(videoUri, defaultHttpDataSourceFactory,defaultExtractorsFactory, null, null);
+            // Playback starts only in onPostExecute, after the artwork fetch ends, whether or not
+            // that fetch succeeded.
+            new VideoViewerFragment.RetrivePDFfromUrl().execute(img);
+            // The player is attached and prepared right away, while the artwork is still loading.
+            exoPlayerView.setPlayer(exoPlayer);
+            exoPlayer.prepare(mediaSource);
+
+        } catch (Exception e) {
+            Log.e("TAG", "Error : " + e.toString());
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        String title;
+        Bundle bundle=getArguments();
+        title=bundle.getString("title");
+        ((MainActivity)getActivity()).toolbar.setTitle(title);
+    }
+    class RetrivePDFfromUrl extends AsyncTask<String, Void, InputStream> {
+
+        // this is doInBackground method, which runs on thread pool
+        @Override
+        protected InputStream doInBackground(String... strings) {
+            InputStream bitmapa = null;
+            try {
+                URL url = new URL(strings[0]);
+                HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+                // Only status 200 produces a stream. Any other code, or an IOException, hands null
+                // to onPostExecute.
+                if (urlConnection.getResponseCode() == 200)
+                {
+                    bitmapa = new BufferedInputStream(urlConnection.getInputStream());
+                }
+
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+            return bitmapa;
+        }
+
+        // this is onPostExecute method, which runs on UI thread
+        @Override
+        protected void onPostExecute(InputStream inputStream) {
+            // A stream that is null or fails to decode leaves bmp null, and setPlayWhenReady is
+            // still called.
+            Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+            exoPlayerView.setDefaultArtwork(bmp);
+            exoPlayer.setPlayWhenReady(true);
+        }
+    }
+    SimpleExoPlayerView exoPlayerView;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This relies on exoPlayer having been created in onViewCreated.
+        exoPlayer.stop();
+    }
+}
