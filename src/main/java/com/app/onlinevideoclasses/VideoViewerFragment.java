@@ -2,6 +2,7 @@ package com.app.onlinevideoclasses;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -12,13 +13,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
@@ -63,15 +64,15 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         img=img+bundle.getString("img");
         try {
             DefaultBandwidthMeter bandwidthMeter=new DefaultBandwidthMeter();
-            DefaultTrackSelector tracksSelectorFactory=new DefaultTrackSelector(new AdaptiveTrackSelection
-                    .Factory(bandwidthMeter));
+            DefaultTrackSelector tracksSelectorFactory=new DefaultTrackSelector(getContext(),new AdaptiveTrackSelection
+                    .Factory());
             // Initialize the player.
-            exoPlayer = ExoPlayerFactory.newSimpleInstance(getContext(), tracksSelectorFactory);
+            exoPlayer = new SimpleExoPlayer.Builder(getContext()).setTrackSelector(tracksSelectorFactory).setBandwidthMeter(bandwidthMeter).build();
 
             Uri videoUri = Uri.parse(videoURL);
             DefaultHttpDataSourceFactory defaultHttpDataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video");
             DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
-            ExtractorMediaSource mediaSource = new ExtractorMediaSource(videoUri, defaultHttpDataSourceFactory,defaultExtractorsFactory, null, null);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(defaultHttpDataSourceFactory,defaultExtractorsFactory).createMediaSource(MediaItem.fromUri(videoUri));
             // Playback starts only in onPostExecute, after the artwork fetch ends, whether or not
             // that fetch succeeded.
             new VideoViewerFragment.RetrivePDFfromUrl().execute(img);
@@ -121,11 +122,11 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
             // A stream that is null or fails to decode leaves bmp null, and setPlayWhenReady is
             // still called.
             Bitmap bmp = BitmapFactory.decodeStream(inputStream);
-            exoPlayerView.setDefaultArtwork(bmp);
+            exoPlayerView.setDefaultArtwork(new BitmapDrawable(getResources(), bmp));
             exoPlayer.setPlayWhenReady(true);
         }
     }
-    SimpleExoPlayerView exoPlayerView;
+    PlayerView exoPlayerView;
 
     @Override
     public void onDestroy() {
