@@ -50,9 +50,10 @@ abstract class AppTest {
         return false;
     }
 
-    /** Waits for the list to show the item, then taps it. */
+    /** Waits for the list to show the item, then taps it and lets the next screen start. */
     static void tap(RecyclerView list, int position) throws InterruptedException {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
