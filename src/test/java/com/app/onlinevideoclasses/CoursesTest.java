@@ -23,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.Map;
@@ -135,5 +137,32 @@ public class CoursesTest extends AppTest {
         } finally {
             backend.lists.put("courses", courses);
         }
+    }
+
+    /** The screen that the navigation host shows. */
+    <T> T screen() {
+        return (T) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+    }
+
+    // Native graphics, as on a device: there a null artwork stream decodes to null.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void aVideoTapOpensThePlayerOnItsAddressAndPlaysOnceTheArtworkFetchEnds() throws Exception {
+        tap(openSubcategoryOf(0), 0);
+        assertEquals(R.id.videoViewerFragment, nav.getCurrentDestination().getId());
+        assertEquals("Installing the JDK", activity.toolbar.getTitle().toString());
+        VideoViewerFragment viewer = screen();
+        assertEquals("https://media.example/Photo/jdk.jpg", viewer.getArguments().getString("img"));
+        assertEquals("https://media.example/Video/jdk.mp4", viewer.exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
+        waitFor(() -> viewer.exoPlayer.getPlayWhenReady());
+    }
+
+    @Test
+    public void aPdfTapOpensThePdfViewerWithItsTitleAndLoadsTheDocument() throws Exception {
+        tap(openSubcategoryOf(2), 0);
+        assertEquals(R.id.PDFViewerFragment, nav.getCurrentDestination().getId());
+        assertEquals("Linear Equations", activity.toolbar.getTitle().toString());
+        // The media host can't be reached here, so the load ends in the PDF view's own error report.
+        waitFor(() -> !ShadowLog.getLogsForTag("PDFView").isEmpty());
     }
 }
