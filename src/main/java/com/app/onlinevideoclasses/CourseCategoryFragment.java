@@ -25,7 +25,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The categories of the course in the arguments ("id", "type", "status", "title"), through CategoryAdapter.
+ * The categories of the course in the arguments ("id", "type", "status", "title"), through
+ * CategoryAdapter. CourseSubCategoryFragment lists a category's subcategories the same way.
  */
 public class CourseCategoryFragment extends Fragment {
 
@@ -40,7 +41,7 @@ public class CourseCategoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_course_category, container, false);
+        View view = inflater.inflate(layout(), container, false);
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         api = RetrofitInterface.retrofit.create(RetrofitInterface.class);
@@ -53,7 +54,7 @@ public class CourseCategoryFragment extends Fragment {
         Bundle bundle = getArguments();
         String type = bundle.getString("type");
         String status = bundle.getString("status");
-        Call<List<CategoryOrSubCategoryOrVideoOrPDFModel>> listCall = api.GetCategory(bundle.getString("id"));
+        Call<List<CategoryOrSubCategoryOrVideoOrPDFModel>> listCall = load(bundle.getString("id"));
         dialog = LoadingDialog.ShowDialog(getContext(), false, dialog);
         listCall.enqueue(new Callback<List<CategoryOrSubCategoryOrVideoOrPDFModel>>() {
             @Override
@@ -64,7 +65,7 @@ public class CourseCategoryFragment extends Fragment {
                     for (CategoryOrSubCategoryOrVideoOrPDFModel model : response.body()) {
                         data.add(new CategoryOrSubCategoryOrVideoOrPDFModel(model.getId(), model.getCourseid(), model.getTitle(), type, status, null, null));
                     }
-                    recyclerView.setAdapter(new CategoryAdapter(data));
+                    recyclerView.setAdapter(adapter(data));
                 } else {
                     try {
                         Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
@@ -81,6 +82,18 @@ public class CourseCategoryFragment extends Fragment {
                 Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
             }
         });
+    }
+
+    int layout() {
+        return R.layout.fragment_course_category;
+    }
+
+    Call<List<CategoryOrSubCategoryOrVideoOrPDFModel>> load(String id) {
+        return api.GetCategory(id);
+    }
+
+    RecyclerView.Adapter<?> adapter(List<CategoryOrSubCategoryOrVideoOrPDFModel> data) {
+        return new CategoryAdapter(data);
     }
 
     @Override

@@ -1,92 +1,32 @@
 package com.app.onlinevideoclasses;
 
-import android.app.Dialog;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.onlinevideoclasses.adapter.SubCategoryAdapter;
 import com.app.onlinevideoclasses.model.CategoryOrSubCategoryOrVideoOrPDFModel;
-import com.app.onlinevideoclasses.utils.LoadingDialog;
-import com.app.onlinevideoclasses.utils.RetrofitInterface;
-import com.google.android.material.snackbar.Snackbar;
 
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The subcategories of the category in the arguments ("id", "type", "status", "title"), through
  * SubCategoryAdapter.
  */
-public class CourseSubCategoryFragment extends Fragment {
+public class CourseSubCategoryFragment extends CourseCategoryFragment {
 
-    RecyclerView recyclerView;
-    Dialog dialog;
-    RetrofitInterface api;
-
-    public CourseSubCategoryFragment() {
-        // Required empty public constructor
+    @Override
+    int layout() {
+        return R.layout.fragment_course_sub_category;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_course_sub_category, container, false);
-        recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        api = RetrofitInterface.retrofit.create(RetrofitInterface.class);
-        return view;
+    Call<List<CategoryOrSubCategoryOrVideoOrPDFModel>> load(String id) {
+        return api.GetSubCategory(id);
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = getArguments();
-        String type = bundle.getString("type");
-        String status = bundle.getString("status");
-        Call<List<CategoryOrSubCategoryOrVideoOrPDFModel>> listCall = api.GetSubCategory(bundle.getString("id"));
-        dialog = LoadingDialog.ShowDialog(getContext(), false, dialog);
-        listCall.enqueue(new Callback<List<CategoryOrSubCategoryOrVideoOrPDFModel>>() {
-            @Override
-            public void onResponse(Call<List<CategoryOrSubCategoryOrVideoOrPDFModel>> call, Response<List<CategoryOrSubCategoryOrVideoOrPDFModel>> response) {
-                if (response.isSuccessful()) {
-                    // The course's type and status go on with each item to the next screen.
-                    List<CategoryOrSubCategoryOrVideoOrPDFModel> data = new ArrayList<>();
-                    for (CategoryOrSubCategoryOrVideoOrPDFModel model : response.body()) {
-                        data.add(new CategoryOrSubCategoryOrVideoOrPDFModel(model.getId(), model.getCourseid(), model.getTitle(), type, status, null, null));
-                    }
-                    recyclerView.setAdapter(new SubCategoryAdapter(data));
-                } else {
-                    try {
-                        Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onFailure(Call<List<CategoryOrSubCategoryOrVideoOrPDFModel>> call, Throwable t) {
-                dialog.dismiss();
-                Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
-            }
-        });
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        ((MainActivity) getActivity()).toolbar.setTitle(getArguments().getString("title"));
+    RecyclerView.Adapter<?> adapter(List<CategoryOrSubCategoryOrVideoOrPDFModel> data) {
+        return new SubCategoryAdapter(data);
     }
 }
