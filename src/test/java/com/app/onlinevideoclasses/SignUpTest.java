@@ -37,14 +37,17 @@ public class SignUpTest extends AppTest {
     }
 
     @Test
-    public void newUserSignsUpAndOkClearsTheForm() throws Exception {
-        submit("Ravi", "9123456780", "secret", "secret");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
-        Dialog success = ShadowDialog.getLatestDialog();
-        success.findViewById(R.id.btnClose).performClick();
-        assertFalse(success.isShowing());
-        assertEquals("", ((EditText) activity.findViewById(R.id.etSignUpMobile)).getText().toString());
-        assertEquals("9123456780", backend.lists.get("users").get(1).get("mobile"));
+    public void newUsersSignUpAndOkClearsTheForm() throws Exception {
+        for (String mobile : new String[]{"9123456780", "9123456790"}) {
+            submit("Ravi", mobile, "secret", "secret");
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
+            Dialog success = ShadowDialog.getLatestDialog();
+            success.findViewById(R.id.btnClose).performClick();
+            assertFalse(success.isShowing());
+            assertEquals("", ((EditText) activity.findViewById(R.id.etSignUpMobile)).getText().toString());
+            ShadowDialog.reset();
+        }
+        assertEquals("9123456790", backend.lists.get("users").get(2).get("mobile"));
     }
 
     @Test
