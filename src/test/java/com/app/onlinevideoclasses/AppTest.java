@@ -50,10 +50,15 @@ abstract class AppTest {
         return false;
     }
 
+    /** The item's view, once the list shows it. */
+    static View itemView(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Waits for the list to show the item, then taps it and lets the next screen start. */
     static void tap(RecyclerView list, int position) throws InterruptedException {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        itemView(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -59,8 +59,7 @@ public class CoursesTest extends AppTest {
     }
 
     View item(RecyclerView list, int position, int id) throws InterruptedException {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return itemView(list, position).findViewById(id);
     }
 
     /** Waits for the item's badge to show the colour of the free or the buy art. */
