@@ -68,7 +68,7 @@ public class CourseCategoryFragment extends Fragment {
                     recyclerView.setAdapter(adapter(data));
                 } else {
                     try {
-                        Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
+                        if (getView() != null) Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -79,7 +79,7 @@ public class CourseCategoryFragment extends Fragment {
             @Override
             public void onFailure(Call<List<CategoryOrSubCategoryOrVideoOrPDFModel>> call, Throwable t) {
                 dialog.dismiss();
-                Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
+                if (getView() != null) Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
             }
         });
     }

@@ -58,7 +58,7 @@ public class CourseDetailFragment extends Fragment {
                     recyclerView.setAdapter(new CoursesAdapter(response.body()));
                 } else {
                     try {
-                        Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
+                        if (getView() != null) Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -69,7 +69,7 @@ public class CourseDetailFragment extends Fragment {
             @Override
             public void onFailure(Call<List<CoursesModel>> call, Throwable t) {
                 dialog.dismiss();
-                Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
+                if (getView() != null) Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
             }
         });
     }

@@ -66,7 +66,7 @@ public class HomeFragment extends Fragment {
                     imageSlider.setSliderAdapter(new BannerSliderAdapter(response.body()));
                 } else {
                     try {
-                        Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
+                        if (getView() != null) Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -77,7 +77,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFailure(Call<List<BannerSliderModal>> call, Throwable t) {
                 dialog.dismiss();
-                Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
+                if (getView() != null) Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
             }
         });
     }

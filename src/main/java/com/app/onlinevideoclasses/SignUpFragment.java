@@ -128,6 +128,8 @@ public class SignUpFragment extends Fragment {
                                 // The body is matched as plain text. Any value other than "1" or
                                 // "-1" falls through to the generic error message.
                                 if (response.body().equals("1")){
+                                    // A screen that has been closed meanwhile has no context to show it on.
+                                    if (getContext()==null) return;
                                     Dialog dialog1=new Dialog(getContext());
                                     dialog1.setContentView(R.layout.reg_success);
                                     // Tapping outside or pressing back cannot close this dialog.
@@ -155,17 +157,17 @@ public class SignUpFragment extends Fragment {
                                     dialog1.show();
                                 }
                                 else if (response.body().equals("-1")){
-                                        Snackbar.make(getView(),"Mobile No Already Registered...!",Snackbar.LENGTH_SHORT).show();
+                                        if (getView()!=null) Snackbar.make(getView(),"Mobile No Already Registered...!",Snackbar.LENGTH_SHORT).show();
                                 }
                                 else{
-                                    Snackbar.make(getView(),"Unknown error occurred...!",Snackbar.LENGTH_SHORT).show();
+                                    if (getView()!=null) Snackbar.make(getView(),"Unknown error occurred...!",Snackbar.LENGTH_SHORT).show();
                                 }
                             }else{
                                 try {
-                                    // The server's error body is shown as-is as the message. If
-                                    // reading it throws, the trace is printed and no Snackbar
-                                    // appears.
-                                    Snackbar.make(getView(),response.errorBody().string(),Snackbar.LENGTH_SHORT).show();
+                                    // The server's error body is shown as-is as the message while
+                                    // the screen still has its view. If reading it throws, the
+                                    // trace is printed and no Snackbar appears.
+                                    if (getView()!=null) Snackbar.make(getView(),response.errorBody().string(),Snackbar.LENGTH_SHORT).show();
                                 }catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -177,7 +179,7 @@ public class SignUpFragment extends Fragment {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                                 dialog.dismiss();
-                                Snackbar.make(getView(),t.getMessage(),Snackbar.LENGTH_SHORT).show();
+                                if (getView()!=null) Snackbar.make(getView(),t.getMessage(),Snackbar.LENGTH_SHORT).show();
                         }
                     });
                 }

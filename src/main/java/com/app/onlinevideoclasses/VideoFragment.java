@@ -120,9 +120,9 @@ public class VideoFragment extends Fragment {
                     else
                     {
                         try {
-                            // On a non-2xx status the raw error body text is shown to the user. If
-                            // reading it fails, the error is only logged.
-                            Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
+                            // On a non-2xx status the raw error body text is shown to the user, while
+                            // the screen still has its view. If reading it fails, the error is only logged.
+                            if (getView()!=null) Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -137,7 +137,7 @@ public class VideoFragment extends Fragment {
                     // This covers network errors and body conversion errors. The dialog is closed
                     // before the message is shown.
                     dialog.dismiss();
-                    Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
+                    if (getView()!=null) Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
                 }
             });
         }
@@ -171,7 +171,7 @@ public class VideoFragment extends Fragment {
                     else
                     {
                         try {
-                            Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
+                            if (getView()!=null) Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -182,7 +182,7 @@ public class VideoFragment extends Fragment {
                 @Override
                 public void onFailure(Call<List<VideoNetworkModel>> call, Throwable t) {
                     dialog.dismiss();
-                    Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
+                    if (getView()!=null) Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
                 }
             });
         }
@@ -220,7 +220,7 @@ public class VideoFragment extends Fragment {
                     else
                    {
                     try {
-                        Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
+                        if (getView()!=null) Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -231,7 +231,7 @@ public class VideoFragment extends Fragment {
                 @Override
                 public void onFailure(Call<List<PDFNetworkModel>> call, Throwable t) {
                     dialog.dismiss();
-                    Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
+                    if (getView()!=null) Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
                 }
             });
         }
@@ -262,7 +262,7 @@ public class VideoFragment extends Fragment {
                     else
                     {
                         try {
-                            Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
+                            if (getView()!=null) Snackbar.make(getView(), response.errorBody().string(), Snackbar.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -273,7 +273,7 @@ public class VideoFragment extends Fragment {
                 @Override
                 public void onFailure(Call<List<PDFNetworkModel>> call, Throwable t) {
                     dialog.dismiss();
-                    Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
+                    if (getView()!=null) Snackbar.make(getView(), t.getMessage(), Snackbar.LENGTH_SHORT).show();
                 }
             });
         }

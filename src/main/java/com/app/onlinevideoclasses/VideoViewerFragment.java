@@ -58,10 +58,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle bundle=getArguments();
-        // Each name is appended to the field's current value, for example "v.mp4" gives the video
-        // base followed by "v.mp4".
-        videoURL=videoURL+bundle.getString("link");
-        img=img+bundle.getString("img");
+        // Each name is appended to the field's base, for example "v.mp4" gives the video base
+        // followed by "v.mp4". The fields keep their bases for a view that is made again.
+        String videoLink=videoURL+bundle.getString("link");
+        String imgLink=img+bundle.getString("img");
         try {
             DefaultBandwidthMeter bandwidthMeter=new DefaultBandwidthMeter();
             DefaultTrackSelector tracksSelectorFactory=new DefaultTrackSelector(getContext(),new AdaptiveTrackSelection
@@ -69,13 +69,13 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
             // Initialize the player.
             exoPlayer = new SimpleExoPlayer.Builder(getContext()).setTrackSelector(tracksSelectorFactory).setBandwidthMeter(bandwidthMeter).build();
 
-            Uri videoUri = Uri.parse(videoURL);
+            Uri videoUri = Uri.parse(videoLink);
             DefaultHttpDataSourceFactory defaultHttpDataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video");
             DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(defaultHttpDataSourceFactory,defaultExtractorsFactory).createMediaSource(MediaItem.fromUri(videoUri));
             // Playback starts only in onPostExecute, after the artwork fetch ends, whether or not
             // that fetch succeeded.
-            new VideoViewerFragment.RetrivePDFfromUrl().execute(img);
+            new VideoViewerFragment.RetrivePDFfromUrl().execute(imgLink);
             // The player is attached and prepared right away, while the artwork is still loading.
             exoPlayerView.setPlayer(exoPlayer);
             exoPlayer.prepare(mediaSource);
@@ -120,8 +120,14 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         @Override
         protected void onPostExecute(InputStream inputStream) {
             // A stream that is null or fails to decode leaves bmp null, and setPlayWhenReady is
-            // still called.
+            // still called. Once the view is gone, the player is released and nothing is shown.
             Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (getView() == null) return;
             exoPlayerView.setDefaultArtwork(new BitmapDrawable(getResources(), bmp));
             exoPlayer.setPlayWhenReady(true);
         }
@@ -129,9 +135,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
     PlayerView exoPlayerView;
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // This relies on exoPlayer having been created in onViewCreated.
-        exoPlayer.stop();
+    public void onDestroyView() {
+        super.onDestroyView();
+        // This relies on exoPlayer having been created in onViewCreated, which makes one per view.
+        exoPlayer.release();
     }
 }

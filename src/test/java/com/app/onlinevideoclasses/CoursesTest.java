@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -18,11 +19,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.onlinevideoclasses.adapter.PDFAdapter;
 import com.app.onlinevideoclasses.adapter.VideoAdapter;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -33,7 +36,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest extends AppTest {
 
-    MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity activity = controller.get();
     NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
 
     /** The list on screen, once the server's items are in it. */
@@ -138,6 +142,24 @@ public class CoursesTest extends AppTest {
         }
     }
 
+    @Test
+    public void aFailingVideoListAfterTheScreenIsRecreatedOnlyClosesTheLoadingDialog() throws Exception {
+        tap(courses(), 0);
+        tap(list(), 0);
+        List<Map<String, String>> videos = backend.lists.remove("videos");
+        try {
+            Dialog loading;
+            synchronized (backend) {
+                tap(list(), 0);
+                loading = ShadowDialog.getLatestDialog();
+                controller.recreate();
+            }
+            waitFor(() -> !loading.isShowing());
+        } finally {
+            backend.lists.put("videos", videos);
+        }
+    }
+
     /** The screen that the navigation host shows. */
     <T> T screen() {
         return (T) activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
@@ -154,6 +176,12 @@ public class CoursesTest extends AppTest {
         assertEquals("https://media.example/Photo/jdk.jpg", viewer.getArguments().getString("img"));
         assertEquals("https://media.example/Video/jdk.mp4", viewer.exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
         waitFor(() -> viewer.exoPlayer.getPlayWhenReady());
+        // A view made again on the same screen plays the same address, and the first player is released.
+        SimpleExoPlayer first = viewer.exoPlayer;
+        viewer.getParentFragmentManager().beginTransaction().detach(viewer).commitNow();
+        viewer.getParentFragmentManager().beginTransaction().attach(viewer).commitNow();
+        assertEquals("https://media.example/Video/jdk.mp4", viewer.exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
+        waitFor(() -> !first.getPlaybackLooper().getThread().isAlive());
     }
 
     @Test

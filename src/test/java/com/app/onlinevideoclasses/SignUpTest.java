@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -21,7 +22,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest extends AppTest {
 
-    AuthActivity activity = Robolectric.setupActivity(AuthActivity.class);
+    ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup();
+    AuthActivity activity = controller.get();
 
     void submit(String name, String mobile, String password, String confirm) {
         ((EditText) activity.findViewById(R.id.etSignUpUsername)).setText(name);
@@ -48,6 +50,21 @@ public class SignUpTest extends AppTest {
             ShadowDialog.reset();
         }
         assertEquals("9123456790", backend.lists.get("users").get(2).get("mobile"));
+    }
+
+    @Test
+    public void aReplyAfterTheScreenIsRecreatedOnlyClosesTheLoadingDialog() throws Exception {
+        Dialog loading;
+        synchronized (backend) {
+            submit("Ravi", "9123456782", "secret", "secret");
+            loading = ShadowDialog.getLatestDialog();
+            controller.recreate();
+        }
+        try {
+            waitFor(() -> !loading.isShowing());
+        } finally {
+            backend.lists.get("users").removeIf(user -> "9123456782".equals(user.get("mobile")));
+        }
     }
 
     @Test
