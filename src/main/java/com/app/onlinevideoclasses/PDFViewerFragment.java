@@ -40,7 +40,7 @@ public class PDFViewerFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        new RetrivePDFfromUrl().execute(pdfURL + getArguments().getString("link"));
+        new RetrievePDFFromUrl().execute(pdfURL + getArguments().getString("link"));
     }
 
     @Override
@@ -49,13 +49,13 @@ public class PDFViewerFragment extends Fragment {
         ((MainActivity) getActivity()).toolbar.setTitle(getArguments().getString("title"));
     }
 
-    class RetrivePDFfromUrl extends AsyncTask<String, Void, InputStream> {
+    class RetrievePDFFromUrl extends AsyncTask<String, Void, InputStream> {
 
         @Override
         protected InputStream doInBackground(String... strings) {
             try {
                 HttpsURLConnection urlConnection = (HttpsURLConnection) new URL(strings[0]).openConnection();
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                     return new BufferedInputStream(urlConnection.getInputStream());
                 }
             } catch (IOException e) {

@@ -37,7 +37,7 @@ import javax.net.ssl.HttpsURLConnection;
 public class VideoViewerFragment extends Fragment {
     SimpleExoPlayer exoPlayer;
      String videoURL="https://media.example/Video/";
-     String img="https://media.example/Photo/";
+     String imgURL="https://media.example/Photo/";
 
     public VideoViewerFragment(){
         // Required empty public constructor
@@ -61,13 +61,13 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         // Each name is appended to the field's base, for example "v.mp4" gives the video base
         // followed by "v.mp4". The fields keep their bases for a view that is made again.
         String videoLink=videoURL+bundle.getString("link");
-        String imgLink=img+bundle.getString("img");
+        String imgLink=imgURL+bundle.getString("img");
         try {
             DefaultBandwidthMeter bandwidthMeter=new DefaultBandwidthMeter();
-            DefaultTrackSelector tracksSelectorFactory=new DefaultTrackSelector(getContext(),new AdaptiveTrackSelection
+            DefaultTrackSelector trackSelector=new DefaultTrackSelector(getContext(),new AdaptiveTrackSelection
                     .Factory());
             // Initialize the player.
-            exoPlayer = new SimpleExoPlayer.Builder(getContext()).setTrackSelector(tracksSelectorFactory).setBandwidthMeter(bandwidthMeter).build();
+            exoPlayer = new SimpleExoPlayer.Builder(getContext()).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
 
             Uri videoUri = Uri.parse(videoLink);
             DefaultHttpDataSourceFactory defaultHttpDataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video");
@@ -75,7 +75,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(defaultHttpDataSourceFactory,defaultExtractorsFactory).createMediaSource(MediaItem.fromUri(videoUri));
             // Playback starts only in onPostExecute, after the artwork fetch ends, whether or not
             // that fetch succeeded.
-            new VideoViewerFragment.RetrivePDFfromUrl().execute(imgLink);
+            new RetrieveImageFromUrl().execute(imgLink);
             // The player is attached and prepared right away, while the artwork is still loading.
             exoPlayerView.setPlayer(exoPlayer);
             exoPlayer.prepare(mediaSource);
@@ -88,32 +88,29 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
     @Override
     public void onStart() {
         super.onStart();
-        String title;
-        Bundle bundle=getArguments();
-        title=bundle.getString("title");
-        ((MainActivity)getActivity()).toolbar.setTitle(title);
+        ((MainActivity)getActivity()).toolbar.setTitle(getArguments().getString("title"));
     }
-    class RetrivePDFfromUrl extends AsyncTask<String, Void, InputStream> {
+    class RetrieveImageFromUrl extends AsyncTask<String, Void, InputStream> {
 
         // this is doInBackground method, which runs on thread pool
         @Override
         protected InputStream doInBackground(String... strings) {
-            InputStream bitmapa = null;
+            InputStream inputStream = null;
             try {
                 URL url = new URL(strings[0]);
                 HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
                 // Only status 200 produces a stream. Any other code, or an IOException, hands null
                 // to onPostExecute.
-                if (urlConnection.getResponseCode() == 200)
+                if (urlConnection.getResponseCode() == HttpsURLConnection.HTTP_OK)
                 {
-                    bitmapa = new BufferedInputStream(urlConnection.getInputStream());
+                    inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 }
 
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
             }
-            return bitmapa;
+            return inputStream;
         }
 
         // this is onPostExecute method, which runs on UI thread
