@@ -71,7 +71,7 @@ public class VideoFragment extends Fragment {
                 loadpdf(id,cattype,coid,status);
             }
             else if (type.equals("2")) {
-                  loadview(id,cattype,coid,status);
+                  loadvideo(id,cattype,coid,status);
             }
 
         } catch (Exception e) {
@@ -81,15 +81,15 @@ public class VideoFragment extends Fragment {
         }
     }
 
-    private void loadview(String id, String cattype, String coid,String status) {
+    private void loadvideo(String id, String cattype, String coid,String status) {
         if (cattype.equals("category")){
             // For a category the id goes in the second slot and "0" in the third. The subcategory
             // branch swaps these two.
-            Call<List<VideoNetworkModel>> pdfCall=api.GetVideo("0",id,"0",coid,status);
+            Call<List<VideoNetworkModel>> videoCall=api.GetVideo("0",id,"0",coid,status);
             // The previous dialog is handed in, and the returned one is the instance that both
             // callbacks dismiss.
             dialog=LoadingDialog.ShowDialog(getContext(),false,dialog);
-            pdfCall.enqueue(new Callback<List<VideoNetworkModel>>() {
+            videoCall.enqueue(new Callback<List<VideoNetworkModel>>() {
                 @Override
                 public void onResponse(Call<List<VideoNetworkModel>> call, Response<List<VideoNetworkModel>> response) {
                     if (response.isSuccessful())
@@ -108,9 +108,9 @@ public class VideoFragment extends Fragment {
                             }
                             // Every successful response installs a new adapter, replacing whatever
                             // was shown before.
-                            VideoAdapter pdfAdapter=new VideoAdapter(data);
-                            recyclerView.setAdapter(pdfAdapter);
-                            pdfAdapter.notifyDataSetChanged();
+                            VideoAdapter videoAdapter=new VideoAdapter(data);
+                            recyclerView.setAdapter(videoAdapter);
+                            videoAdapter.notifyDataSetChanged();
                         }
                         catch (Exception e)
                         {
@@ -142,9 +142,9 @@ public class VideoFragment extends Fragment {
             });
         }
         else if (cattype.equals("subcategory")){
-            Call<List<VideoNetworkModel>> pdfCall=api.GetVideo("0","0",id,coid,status);
+            Call<List<VideoNetworkModel>> videoCall=api.GetVideo("0","0",id,coid,status);
             dialog=LoadingDialog.ShowDialog(getContext(),false,dialog);
-            pdfCall.enqueue(new Callback<List<VideoNetworkModel>>() {
+            videoCall.enqueue(new Callback<List<VideoNetworkModel>>() {
                 @Override
                 public void onResponse(Call<List<VideoNetworkModel>> call, Response<List<VideoNetworkModel>> response) {
                     if (response.isSuccessful())
@@ -159,9 +159,9 @@ public class VideoFragment extends Fragment {
                                 // base followed by "a.jpg".
                                 data.add(new CategoryOrSubCategoryOrVideoOrPDFModel(model.getId(),model.getCourseid(),model.getTitle(),"1",status,"https://media.example/Photo/"+model.getThumbnail(),model.getVideo()));
                             }
-                            VideoAdapter pdfAdapter=new VideoAdapter(data);
-                            recyclerView.setAdapter(pdfAdapter);
-                            pdfAdapter.notifyDataSetChanged();
+                            VideoAdapter videoAdapter=new VideoAdapter(data);
+                            recyclerView.setAdapter(videoAdapter);
+                            videoAdapter.notifyDataSetChanged();
                         }
                         catch (Exception e)
                         {
@@ -189,7 +189,7 @@ public class VideoFragment extends Fragment {
     }
 
     /**
-     * This mirrors loadview, but uses GetPDF, getPdf and PDFAdapter, with the same slot order and
+     * This mirrors loadvideo, but uses GetPDF, getPdf and PDFAdapter, with the same slot order and
      * thumbnail handling for each cattype.
      */
     private void loadpdf(String id, String cattype, String coid,String status) {
@@ -286,9 +286,6 @@ public class VideoFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        String title;
-        Bundle bundle=getArguments();
-        title=bundle.getString("title");
-        ((MainActivity)getActivity()).toolbar.setTitle(title);
+        ((MainActivity)getActivity()).toolbar.setTitle(getArguments().getString("title"));
     }
 }
