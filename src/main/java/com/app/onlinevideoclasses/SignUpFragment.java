@@ -130,15 +130,15 @@ public class SignUpFragment extends Fragment {
                                 if (response.body().equals("1")){
                                     // A screen that has been closed meanwhile has no context to show it on.
                                     if (getContext()==null) return;
-                                    Dialog dialog1=new Dialog(getContext());
-                                    dialog1.setContentView(R.layout.reg_success);
+                                    Dialog successDialog=new Dialog(getContext());
+                                    successDialog.setContentView(R.layout.reg_success);
                                     // Tapping outside or pressing back cannot close this dialog.
                                     // The OK button is the only way out, and that button is what
                                     // clears the form.
-                                    dialog1.setCancelable(false);
-                                    dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    ImageView img=dialog1.findViewById(R.id.imageView6);
-                                    Button okBtn=dialog1.findViewById(R.id.btnClose);
+                                    successDialog.setCancelable(false);
+                                    successDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                    ImageView img=successDialog.findViewById(R.id.imageView6);
+                                    Button okBtn=successDialog.findViewById(R.id.btnClose);
                                     okBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -150,11 +150,11 @@ public class SignUpFragment extends Fragment {
                                             etSignUpAddress.setText("");
                                             etSignUpCreatePassword.setText("");
                                             etSignUpConfirmPassword.setText("");
-                                            dialog1.dismiss();
+                                            successDialog.dismiss();
                                         }
                                     });
                                     Glide.with(getContext()).load(R.drawable.tick).placeholder(R.drawable.noim).into(img);
-                                    dialog1.show();
+                                    successDialog.show();
                                 }
                                 else if (response.body().equals("-1")){
                                         if (getView()!=null) Snackbar.make(getView(),"Mobile No Already Registered...!",Snackbar.LENGTH_SHORT).show();

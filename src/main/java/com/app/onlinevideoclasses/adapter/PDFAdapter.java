@@ -38,12 +38,12 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        String catid=modelList.get(position).getId();
+        String id=modelList.get(position).getId();
         String coid=modelList.get(position).getCourseid();
 
         // coid, type and status are passed in, but the click bundle carries only id, link and
         // title.
-        viewHolder.setData(catid,modelList.get(position).getTitle(),coid,modelList.get(position).getType(),modelList.get(position).getStatus(),modelList.get(position).getThumbnail(),modelList.get(position).getPdf_or_video_link());
+        viewHolder.setData(id,modelList.get(position).getTitle(),coid,modelList.get(position).getType(),modelList.get(position).getStatus(),modelList.get(position).getThumbnail(),modelList.get(position).getPdf_or_video_link());
     }
 
     @Override

@@ -35,10 +35,10 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        String catid=modelList.get(position).getId();
+        String id=modelList.get(position).getId();
         String coid=modelList.get(position).getCourseid();
 
-        viewHolder.setData(catid,modelList.get(position).getTitle(),coid,modelList.get(position).getType(),modelList.get(position).getStatus());
+        viewHolder.setData(id,modelList.get(position).getTitle(),coid,modelList.get(position).getType(),modelList.get(position).getStatus());
     }
 
     @Override
