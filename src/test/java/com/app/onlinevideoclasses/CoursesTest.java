@@ -146,11 +146,13 @@ public class CoursesTest extends AppTest {
     public void aFailingVideoListAfterTheScreenIsRecreatedOnlyClosesTheLoadingDialog() throws Exception {
         tap(courses(), 0);
         tap(list(), 0);
+        // The subcategories are loaded before the server is held.
+        RecyclerView subcategories = list();
         List<Map<String, String>> videos = backend.lists.remove("videos");
         try {
             Dialog loading;
             synchronized (backend) {
-                tap(list(), 0);
+                tap(subcategories, 0);
                 loading = ShadowDialog.getLatestDialog();
                 controller.recreate();
             }
