@@ -157,6 +157,8 @@ public class CoursesTest extends AppTest {
                 controller.recreate();
             }
             waitFor(() -> !loading.isShowing());
+            // The screen made again loads its list too; its reply lands within this test.
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         } finally {
             backend.lists.put("videos", videos);
         }
