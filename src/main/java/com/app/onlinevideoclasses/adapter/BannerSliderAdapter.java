@@ -40,9 +40,9 @@ public class BannerSliderAdapter extends SliderViewAdapter<BannerSliderAdapter.S
     @Override
     public SliderAdapterViewHolder onCreateViewHolder(ViewGroup parent) {
         // With a null parent, the layout_* attributes on the item layout's root are not applied.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_slider_item_layout,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_slider_item_layout,
                 null);
-        return new SliderAdapterViewHolder(inflate);
+        return new SliderAdapterViewHolder(view);
     }
 
     @Override
